@@ -1,0 +1,66 @@
+package com.quanoren.aw.auto.reportingApi.sdk.implementations.v210.admin;
+
+import com.quanoren.auto.commons.util.http.RequestInformation;
+import com.quanoren.auto.commons.util.http.ResponseObj;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPIClient;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPISDKException;
+import com.quanoren.aw.auto.reportingApi.sdk.interfaces.admin.OrphanedUserReport;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminReportParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.ReportPageTokenParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.UserEntry;
+import com.quanoren.aw.auto.reportingApi.sdk.models.UserReportPage;
+
+import org.apache.http.entity.StringEntity;
+
+/**
+ * See {@link OrphanedUserReport} for details on these methods
+ */
+public class OrphanedUserReportV210 implements OrphanedUserReport
+{
+    protected ReportingAPIClient client;
+
+    public OrphanedUserReportV210(ReportingAPIClient client)
+    {
+        this.client = client;
+    }
+
+    @Override
+    public ResponseObj<UserReportPage<UserEntry>> getReport(Integer maxResults, RequestInformation requestInfo)
+            throws ReportingAPISDKException
+    {
+        if (requestInfo == null)
+        {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/orphaned", requestInfo);
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
+        if (maxResults != null)
+        {
+            reportParams.setMaxResults(maxResults);
+        }
+
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+
+        return client.issuePostAndReturnResponseObj(uri, entity, requestInfo, ReportPageType);
+    }
+
+    @Override
+    public ResponseObj<UserReportPage<UserEntry>> getReportWithPageToken(String pageToken, Integer maxResults,
+            RequestInformation requestInfo) throws ReportingAPISDKException
+    {
+        if (requestInfo == null)
+        {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/orphaned", requestInfo);
+        ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
+        if (maxResults != null)
+        {
+            reportParams.setMaxResults(maxResults);
+        }
+
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+
+        return client.issuePostAndReturnResponseObj(uri, entity, requestInfo, ReportPageType);
+    }
+}

@@ -1,0 +1,86 @@
+package com.quanoren.aw.auto.reportingApi.sdk.implementations.v210.admin;
+
+import com.quanoren.auto.commons.util.http.RequestInformation;
+import com.quanoren.auto.commons.util.http.ResponseObj;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPIClient;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPISDKException;
+import com.quanoren.aw.auto.reportingApi.sdk.interfaces.admin.ProfileOverridesReport;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminProfileOverridesReportUserEntry;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminReportParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.ReportPageTokenParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.UserReportPage;
+
+import org.apache.http.entity.StringEntity;
+
+/**
+ * See {@link ProfileOverridesReport} for details on these methods
+ */
+public class ProfileOverridesReportV210 implements ProfileOverridesReport
+{
+    protected ReportingAPIClient client;
+
+    public ProfileOverridesReportV210(ReportingAPIClient client) throws ReportingAPISDKException
+    {
+        this.client = client;
+    }
+
+    @Override
+    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getProfileScopeReport(String profileName,
+            Integer maxResults, RequestInformation requestInfo) throws ReportingAPISDKException
+    {
+        if (requestInfo == null)
+        {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/profileOverrides", requestInfo);
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
+        if (maxResults != null)
+        {
+            reportParams.setMaxResults(maxResults);
+        }
+
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+
+        return client.issuePostAndReturnResponseObj(uri, entity, requestInfo, ReportPageType);
+    }
+
+    @Override
+    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getSystemScopeReport(Integer maxResults,
+            RequestInformation requestInfo) throws ReportingAPISDKException
+    {
+        if (requestInfo == null)
+        {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/profileOverrides", requestInfo);
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
+        if (maxResults != null)
+        {
+            reportParams.setMaxResults(maxResults);
+        }
+
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+
+        return client.issuePostAndReturnResponseObj(uri, entity, requestInfo, ReportPageType);
+    }
+
+    @Override
+    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults,
+            RequestInformation requestInfo) throws ReportingAPISDKException
+    {
+        if (requestInfo == null)
+        {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/profileOverrides", requestInfo);
+        ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
+        if (maxResults != null)
+        {
+            reportParams.setMaxResults(maxResults);
+        }
+
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+
+        return client.issuePostAndReturnResponseObj(uri, entity, requestInfo, ReportPageType);
+    }
+}

@@ -1,0 +1,98 @@
+package com.quanoren.aw.auto.reportingApi.sdk.implementations.v210.admin;
+
+import com.quanoren.auto.commons.util.http.RequestInformation;
+import com.quanoren.auto.commons.util.http.ResponseObj;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPIClient;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPISDKException;
+import com.quanoren.aw.auto.reportingApi.sdk.interfaces.admin.UserDevicesReport;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminReportParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminUserDevicesReportUserEntry;
+import com.quanoren.aw.auto.reportingApi.sdk.models.ReportPageTokenParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.UserReportPage;
+
+import org.apache.http.entity.StringEntity;
+
+/**
+ * This class captures the UserDevices Report
+ */
+public class UserDevicesReportV210 implements UserDevicesReport {
+
+	protected ReportingAPIClient client = null;
+
+	public UserDevicesReportV210(ReportingAPIClient client){
+        this.client = client;
+    }
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserDevicesReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, RequestInformation requestInfo) throws ReportingAPISDKException {
+
+        if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/devices",
+                requestInfo
+        );
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+    }
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserDevicesReportUserEntry>> getSystemScopeReport(Integer maxResults, RequestInformation requestInfo) throws ReportingAPISDKException {
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/devices",
+                requestInfo
+        );
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+	}
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserDevicesReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults, RequestInformation requestInfo) throws ReportingAPISDKException {
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/devices",
+                requestInfo
+        );
+        ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+	}
+}

@@ -1,0 +1,104 @@
+package com.quanoren.aw.auto.reportingApi.sdk.implementations.v210.admin;
+
+import com.quanoren.auto.commons.util.http.RequestInformation;
+import com.quanoren.auto.commons.util.http.ResponseObj;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPIClient;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPISDKException;
+import com.quanoren.aw.auto.reportingApi.sdk.interfaces.admin.UserLastAccessReport;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminReportParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminUserLastAccessReportUserEntry;
+import com.quanoren.aw.auto.reportingApi.sdk.models.ReportPageTokenParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.UserReportPage;
+
+import org.apache.http.entity.StringEntity;
+
+public class UserLastAccessReportV210 implements UserLastAccessReport {
+
+	protected ReportingAPIClient client = null;
+
+	public UserLastAccessReportV210(ReportingAPIClient client){
+        this.client = client;
+    }
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, Integer inactivityTimeSeconds,
+			RequestInformation requestInfo) throws ReportingAPISDKException {
+
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/lastAccess",
+                requestInfo
+        );
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        if (inactivityTimeSeconds != null) {
+        	reportParams.setInactivityTimeSeconds(inactivityTimeSeconds);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+    }
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getSystemScopeReport(Integer maxResults, Integer inactivityTimeSeconds,
+			RequestInformation requestInfo) throws ReportingAPISDKException {
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/lastAccess",
+                requestInfo
+        );
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        if (inactivityTimeSeconds != null) {
+        	reportParams.setInactivityTimeSeconds(inactivityTimeSeconds);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+	}
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults,
+			RequestInformation requestInfo) throws ReportingAPISDKException {
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/lastAccess",
+                requestInfo
+        );
+        ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+	}
+}

@@ -1,0 +1,111 @@
+package com.quanoren.aw.auto.reportingApi.sdk.implementations.v210.admin;
+
+import com.quanoren.auto.commons.util.http.RequestInformation;
+import com.quanoren.auto.commons.util.http.ResponseObj;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPIClient;
+import com.quanoren.aw.auto.reportingApi.sdk.ReportingAPISDKException;
+import com.quanoren.aw.auto.reportingApi.sdk.interfaces.admin.UserStorageReport;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminReportParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.AdminUserStorageReportUserEntry;
+import com.quanoren.aw.auto.reportingApi.sdk.models.ReportPageTokenParams;
+import com.quanoren.aw.auto.reportingApi.sdk.models.UserReportPage;
+
+import org.apache.http.entity.StringEntity;
+
+public class UserStorageReportV210 implements UserStorageReport {
+
+	protected ReportingAPIClient client = null;
+
+	public UserStorageReportV210(ReportingAPIClient client){
+        this.client = client;
+    }
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, Boolean includeVersions,
+			Integer quotaPercent, RequestInformation requestInfo) throws ReportingAPISDKException {
+
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/storage",
+                requestInfo
+        );
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        if (includeVersions != null) {
+        	reportParams.setIncludeVersions(includeVersions);
+        }
+        if (quotaPercent != null) {
+        	reportParams.setQuotaPercent(quotaPercent);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+    }
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getSystemScopeReport(Integer maxResults, Boolean includeVersions, Integer quotaPercent,
+			RequestInformation requestInfo) throws ReportingAPISDKException {
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/storage",
+                requestInfo
+        );
+        AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        if (includeVersions != null) {
+        	reportParams.setIncludeVersions(includeVersions);
+        }
+        if (quotaPercent != null) {
+        	reportParams.setQuotaPercent(quotaPercent);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+	}
+
+	@Override
+	public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults, RequestInformation requestInfo)
+			throws ReportingAPISDKException {
+		if (requestInfo == null) {
+            requestInfo = new RequestInformation();
+        }
+        String uri = client.generateURI(
+                client.getApiUrl(),
+                "/mapi/report/admin",
+                "user/storage",
+                requestInfo
+        );
+        ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
+        if (maxResults != null) {
+            reportParams.setMaxResults(maxResults);
+        }
+        StringEntity entity = client.getStringEntity(client.serialize(reportParams));
+        return client.issuePostAndReturnResponseObj(
+                uri,
+                entity,
+                requestInfo,
+                ReportPageType
+        );
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.quanoren.aw.auto.reportingApi.sdk.models;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public class AuditFileEventsReportUserEntry extends UserEntry {
+	private List <AuditFilesystemEntry> folders;
+
+	public List <AuditFilesystemEntry> getFolders() {
+		return folders;
+	}
+	public void setFolders (List <AuditFilesystemEntry> folders) {
+		this.folders = folders;
+	}
+	
+	public static AuditFileEventsReportUserEntry fromJson (String jsonStr) {
+		Gson gson = new Gson();
+		AuditFileEventsReportUserEntry auditFileEventsReportUserEntry = (AuditFileEventsReportUserEntry) gson.fromJson (jsonStr, AuditFileEventsReportUserEntry.class);
+		return (auditFileEventsReportUserEntry);
+	}
+	
+	@Override
+	public String toString() {
+		StringBuilder stringBuilder = new StringBuilder();
+		stringBuilder.append (super.toString()).append ("\n");
+
+		stringBuilder.append ("folders: ");
+		for (AuditFilesystemEntry auditFilesystemEvents : folders) {
+			stringBuilder.append ("\n\t").append (auditFilesystemEvents);
+		}
+		
+		return stringBuilder.toString();
+	}
+}
