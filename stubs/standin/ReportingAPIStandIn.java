@@ -231,9 +231,10 @@ public class ReportingAPIStandIn {
             cutEvents(entry, startTime, endTime, kept);
             if (!byPath) {
                 answer.add(entry);
+                continue;
             }
             for (JsonElement event : kept) {
-                if (byPath && request.get("path").equals(event.getAsJsonObject().get("path"))) {
+                if (request.get("path").equals(event.getAsJsonObject().get("path"))) {
                     answer.add(event);
                 }
             }
