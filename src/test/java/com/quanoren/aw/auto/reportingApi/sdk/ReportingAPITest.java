@@ -276,6 +276,9 @@ class ReportingAPITest {
         AuditPathReportPage page = audit().getModificationsOnSpecificFileReport()
                 .getReport("alice", START, END, "/Design/logo.svg", 1, null).getResponseType();
         assertEquals(List.of(START + " UPLOAD"), pathEvents(page));
+        AuditPathReportPage parsed = AuditPathReportPage.fromJson(page.toJson());
+        assertEquals(pathEvents(page), pathEvents(parsed));
+        assertEquals(page.getPageToken(), parsed.getPageToken());
         page = audit().getModificationsOnSpecificFileReport().getReportWithPageToken(page.getPageToken(), 1, null).getResponseType();
         assertEquals(List.of(END + " RENAME"), pathEvents(page));
         assertNull(page.getPageToken());

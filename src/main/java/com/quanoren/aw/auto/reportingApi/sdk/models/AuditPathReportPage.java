@@ -27,10 +27,10 @@ public class AuditPathReportPage {
 		return (gson.toJson (this));
 	}
 
-	public static AuditFilesystemEntry fromJson (String jsonStr) {
+	public static AuditPathReportPage fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditFilesystemEntry auditFilesystemEntry = (AuditFilesystemEntry) gson.fromJson (jsonStr, AuditFilesystemEntry.class);
-		return (auditFilesystemEntry);
+		AuditPathReportPage auditPathReportPage = (AuditPathReportPage) gson.fromJson (jsonStr, AuditPathReportPage.class);
+		return (auditPathReportPage);
 	}
 
 	@Override
