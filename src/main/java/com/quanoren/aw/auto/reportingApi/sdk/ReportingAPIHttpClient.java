@@ -244,12 +244,12 @@ public abstract class ReportingAPIHttpClient {
 	 * Pulls the data from the response and parses it.
 	 * @param response
 	 * @param type
-	 * @return the parsed object, or null if there is no entity
+	 * @return the parsed object, or null if there is no response or no entity
 	 * @throws ReportingAPISDKException
 	 */
 	public <T> T parseDataFromEntity(ResponseObj<?> response, Type type) throws ReportingAPISDKException {
 		T result=null;
-		HttpEntity entity = response.getHttpResponse().getEntity();
+		HttpEntity entity = response.getHttpResponse() == null ? null : response.getHttpResponse().getEntity();
 		if(entity != null) {
 			String data=null;
 			try {

@@ -62,8 +62,10 @@ public class AdminProfileOverridesReportUserEntry extends UserEntry {
 		 stringBuilder.append ("\nmaximumClientDevices: ").append (maximumClientDevices);
 		 
 		 stringBuilder.append ("\nallowedClientTypes: ");
-		 for (String allowedClientType : allowedClientTypes) {
-			 stringBuilder.append ("\n\t").append (allowedClientType);
+		 if (allowedClientTypes != null) {
+			 for (String allowedClientType : allowedClientTypes) {
+				 stringBuilder.append ("\n\t").append (allowedClientType);
+			 }
 		 }
 		 return (stringBuilder.toString());
 	 }

@@ -25,8 +25,10 @@ public class AuditAccountActivityReportUserEntry extends UserEntry {
 	 StringBuilder stringBuilder = new StringBuilder();
 	 stringBuilder.append (super.toString()).append ("\n");
 	 stringBuilder.append ("events: ");
-	 for (AuditAccountActivityEvent auditAccountActivityEvents : events) {
-		 stringBuilder.append ("\n\t").append (auditAccountActivityEvents);
+	 if (events != null) {
+		 for (AuditAccountActivityEvent auditAccountActivityEvents : events) {
+			 stringBuilder.append ("\n\t").append (auditAccountActivityEvents);
+		 }
 	 }
 	 return (stringBuilder.toString());
  }

@@ -26,8 +26,10 @@ public class AuditFileEventsReportUserEntry extends UserEntry {
 		stringBuilder.append (super.toString()).append ("\n");
 
 		stringBuilder.append ("folders: ");
-		for (AuditFilesystemEntry auditFilesystemEvents : folders) {
-			stringBuilder.append ("\n\t").append (auditFilesystemEvents);
+		if (folders != null) {
+			for (AuditFilesystemEntry auditFilesystemEvents : folders) {
+				stringBuilder.append ("\n\t").append (auditFilesystemEvents);
+			}
 		}
 		
 		return stringBuilder.toString();

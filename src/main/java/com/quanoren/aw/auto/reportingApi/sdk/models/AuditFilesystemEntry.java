@@ -66,8 +66,10 @@ public class AuditFilesystemEntry {
 		stringBuilder.append ("\nfolderOwner: ").append (folderOwner);
 
 		stringBuilder.append ("\nevents: ");
-		for (AuditFileEvent auditFileEvent : events) {
-			stringBuilder.append ("\n\t").append (auditFileEvent);
+		if (events != null) {
+			for (AuditFileEvent auditFileEvent : events) {
+				stringBuilder.append ("\n\t").append (auditFileEvent);
+			}
 		}
 		
 		return (stringBuilder.toString());

@@ -25,8 +25,10 @@ public class AuditLinkActivityReportUserEntry extends UserEntry {
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append (super.toString()).append ("\n");
 		stringBuilder.append ("events: ");
-		for (AuditLinkActivityEvent auditLinkActivityEvent : events) {
-			stringBuilder.append ("\n\t").append (auditLinkActivityEvent);
+		if (events != null) {
+			for (AuditLinkActivityEvent auditLinkActivityEvent : events) {
+				stringBuilder.append ("\n\t").append (auditLinkActivityEvent);
+			}
 		}
 		return (stringBuilder.toString());
 	}

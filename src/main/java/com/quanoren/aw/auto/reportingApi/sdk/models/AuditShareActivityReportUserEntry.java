@@ -25,8 +25,10 @@ public class AuditShareActivityReportUserEntry extends UserEntry {
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append (super.toString()).append ("\n");
 		stringBuilder.append ("events: ");
-		for (AuditShareActivityEvent auditShareActivityEvent : events) {
-			stringBuilder.append ("\n\t").append (auditShareActivityEvent);
+		if (events != null) {
+			for (AuditShareActivityEvent auditShareActivityEvent : events) {
+				stringBuilder.append ("\n\t").append (auditShareActivityEvent);
+			}
 		}
 		return (stringBuilder.toString());
 	}
