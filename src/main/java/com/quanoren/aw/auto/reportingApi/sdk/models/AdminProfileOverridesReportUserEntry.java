@@ -48,8 +48,7 @@ public class AdminProfileOverridesReportUserEntry extends UserEntry {
 
 	public static AdminProfileOverridesReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AdminProfileOverridesReportUserEntry adminProfileOverridesReportUserEntry = (AdminProfileOverridesReportUserEntry) gson.fromJson (jsonStr, AdminProfileOverridesReportUserEntry.class);
-		return (adminProfileOverridesReportUserEntry);
+		return (gson.fromJson (jsonStr, AdminProfileOverridesReportUserEntry.class));
 	}
 	
 	 @Override

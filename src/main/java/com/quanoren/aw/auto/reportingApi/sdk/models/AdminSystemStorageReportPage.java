@@ -19,8 +19,7 @@ public class AdminSystemStorageReportPage {
 
 	public static AdminSystemStorageReportPage fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AdminSystemStorageReportPage adminSystemStorageReportPage = (AdminSystemStorageReportPage) gson.fromJson (jsonStr, AdminSystemStorageReportPage.class);
-		return (adminSystemStorageReportPage);
+		return (gson.fromJson (jsonStr, AdminSystemStorageReportPage.class));
 	}
 
 	@Override

@@ -22,8 +22,7 @@ public class AdminUserAwAccessReportUserEntry extends UserEntry {
 
 	public static AdminUserAwAccessReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AdminUserAwAccessReportUserEntry adminUserAwAccessReportUserEntry = (AdminUserAwAccessReportUserEntry) gson.fromJson (jsonStr, AdminUserAwAccessReportUserEntry.class);
-		return (adminUserAwAccessReportUserEntry);
+		return (gson.fromJson (jsonStr, AdminUserAwAccessReportUserEntry.class));
 	}
 	
 	@Override

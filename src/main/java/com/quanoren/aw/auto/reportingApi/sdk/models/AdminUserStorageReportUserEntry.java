@@ -38,8 +38,7 @@ public class AdminUserStorageReportUserEntry extends UserEntry {
 
 	public static AdminUserStorageReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AdminUserStorageReportUserEntry adminUserStorageReportUserEntry = (AdminUserStorageReportUserEntry) gson.fromJson (jsonStr, AdminUserStorageReportUserEntry.class);
-		return (adminUserStorageReportUserEntry);
+		return (gson.fromJson (jsonStr, AdminUserStorageReportUserEntry.class));
 	}
 
 	@Override

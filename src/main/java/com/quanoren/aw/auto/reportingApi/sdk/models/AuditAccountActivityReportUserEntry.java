@@ -16,8 +16,7 @@ public class AuditAccountActivityReportUserEntry extends UserEntry {
 	
 	public static AuditAccountActivityReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditAccountActivityReportUserEntry auditAccountActivityReportUserEntry = (AuditAccountActivityReportUserEntry) gson.fromJson (jsonStr, AuditAccountActivityReportUserEntry.class);
-		return (auditAccountActivityReportUserEntry);
+		return (gson.fromJson (jsonStr, AuditAccountActivityReportUserEntry.class));
 	}
 	
 	@Override

@@ -16,8 +16,7 @@ public class AuditFileEventsReportUserEntry extends UserEntry {
 	
 	public static AuditFileEventsReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditFileEventsReportUserEntry auditFileEventsReportUserEntry = (AuditFileEventsReportUserEntry) gson.fromJson (jsonStr, AuditFileEventsReportUserEntry.class);
-		return (auditFileEventsReportUserEntry);
+		return (gson.fromJson (jsonStr, AuditFileEventsReportUserEntry.class));
 	}
 	
 	@Override

@@ -53,8 +53,7 @@ public class AuditFilesystemEntry {
 	
 	public static AuditFilesystemEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditFilesystemEntry auditFilesystemEntry = (AuditFilesystemEntry) gson.fromJson (jsonStr, AuditFilesystemEntry.class);
-		return (auditFilesystemEntry);
+		return (gson.fromJson (jsonStr, AuditFilesystemEntry.class));
 	}
 
 	@Override

@@ -16,8 +16,7 @@ public class AuditLinkActivityReportUserEntry extends UserEntry {
 	
 	public static AuditLinkActivityReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditLinkActivityReportUserEntry auditLinkActivityReportUserEntry = (AuditLinkActivityReportUserEntry) gson.fromJson (jsonStr, AuditLinkActivityReportUserEntry.class);
-		return (auditLinkActivityReportUserEntry);
+		return (gson.fromJson (jsonStr, AuditLinkActivityReportUserEntry.class));
 	}
 	
 	@Override

@@ -29,8 +29,7 @@ public class AuditPathReportPage {
 
 	public static AuditPathReportPage fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditPathReportPage auditPathReportPage = (AuditPathReportPage) gson.fromJson (jsonStr, AuditPathReportPage.class);
-		return (auditPathReportPage);
+		return (gson.fromJson (jsonStr, AuditPathReportPage.class));
 	}
 
 	@Override

@@ -99,8 +99,7 @@ public class AuditShareActivityEvent {
 	
 	public static AuditShareActivityEvent fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditShareActivityEvent auditShareActivityEvent = (AuditShareActivityEvent) gson.fromJson (jsonStr, AuditShareActivityEvent.class);
-		return (auditShareActivityEvent);
+		return (gson.fromJson (jsonStr, AuditShareActivityEvent.class));
 	}
 
 	@Override

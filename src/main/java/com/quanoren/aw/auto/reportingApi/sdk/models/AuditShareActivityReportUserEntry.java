@@ -16,8 +16,7 @@ public class AuditShareActivityReportUserEntry extends UserEntry {
 	
 	public static AuditShareActivityReportUserEntry fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		AuditShareActivityReportUserEntry auditShareActivityReportUserEntry = (AuditShareActivityReportUserEntry) gson.fromJson (jsonStr, AuditShareActivityReportUserEntry.class);
-		return (auditShareActivityReportUserEntry);
+		return (gson.fromJson (jsonStr, AuditShareActivityReportUserEntry.class));
 	}
 	
 	@Override

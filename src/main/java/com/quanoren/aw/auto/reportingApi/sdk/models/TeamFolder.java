@@ -43,8 +43,7 @@ public class TeamFolder {
 	
 	public static TeamFolder fromJson (String jsonStr) {
 		Gson gson = new Gson();
-		TeamFolder teamFolder = (TeamFolder) gson.fromJson (jsonStr, TeamFolder.class);
-		return (teamFolder);
+		return (gson.fromJson (jsonStr, TeamFolder.class));
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class AuthenticationV210 extends ReportingAPIHttpClient implements Authen
             log(HDSLogLevel.FINE, "Retrieved token data");
             responseObj = new ResponseObj<>(response, new HashMap<>(metrics));
 
-            ReportingAPIAuthToken token = (ReportingAPIAuthToken) deserialize(tokenStr, ReportingAPIAuthToken.class);
+            ReportingAPIAuthToken token = deserialize(tokenStr, ReportingAPIAuthToken.class);
             responseObj.setResponseType(token);
         }
         catch (Exception e)
