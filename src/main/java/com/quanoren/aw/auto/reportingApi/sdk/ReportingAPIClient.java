@@ -206,12 +206,12 @@ public class ReportingAPIClient extends ReportingAPIHttpClient {
     }
 
     public RequestInformation addDeviceIdHeader(RequestInformation requestInfo) {
-        requestInfo.addHeader("X-HCPAW-DEVICE-ID", uniqueId, false);
+        requestInfo.addHeader(DEVICE_ID_HEADER, uniqueId, false);
         return requestInfo;
     }
 
     public RequestInformation addVersionHeader(RequestInformation requestInfo) {
-        requestInfo.addHeader("X-HCPAW-MANAGEMENT-API-VERSION",
+        requestInfo.addHeader(VERSION_HEADER,
                 version.getRepresentation(), false);
         return requestInfo;
     }

@@ -45,7 +45,7 @@ public class AuthenticationV210 extends ReportingAPIHttpClient implements Authen
         StringEntity urlEntity = getStringEntity(serialize(oauth));
 
         requestInfo.addHeader("Content-Type", "application/json", false);
-        requestInfo.addHeader("X-HCPAW-MANAGEMENT-API-VERSION", apiVersion.getRepresentation(), false);
+        requestInfo.addHeader(VERSION_HEADER, apiVersion.getRepresentation(), false);
 
         return submitAuthTokenRequest(apiUrl, urlEntity, requestInfo);
     }
@@ -56,7 +56,7 @@ public class AuthenticationV210 extends ReportingAPIHttpClient implements Authen
         ResponseObj<ReportingAPIAuthToken> responseObj = null;
         try
         {
-            String url = generateURI(apiUrl, "/login/oauth/", null, requestInfo);
+            String url = generateURI(apiUrl, LOGIN_URI, null, requestInfo);
             HttpResponse response = post(url, entity, requestInfo);
 
             String tokenStr = IOUtils.readFully(response.getEntity().getContent()).toString();

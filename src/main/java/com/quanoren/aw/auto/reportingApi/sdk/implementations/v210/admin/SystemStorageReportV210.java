@@ -26,7 +26,7 @@ public class SystemStorageReportV210 implements SystemStorageReport
         {
             requestInfo = new RequestInformation();
         }
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "system/storage", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), ADMIN_BASE_URI, REPORT_URI, requestInfo);
 
         return client.issuePostAndReturnResponseObj(uri, null, requestInfo, AdminSystemStorageReportPage.class);
     }

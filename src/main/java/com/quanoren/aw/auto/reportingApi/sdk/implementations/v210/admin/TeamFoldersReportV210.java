@@ -32,7 +32,7 @@ public class TeamFoldersReportV210 implements TeamFoldersReport
         {
             requestInfo = new RequestInformation();
         }
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "teamFolders", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), ADMIN_BASE_URI, REPORT_URI, requestInfo);
         AdminReportParams reportParams = new AdminReportParams();
         if (maxResults != null)
         {
@@ -52,7 +52,7 @@ public class TeamFoldersReportV210 implements TeamFoldersReport
         {
             requestInfo = new RequestInformation();
         }
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "teamFolders", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), ADMIN_BASE_URI, REPORT_URI, requestInfo);
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
         if (maxResults != null)
         {

@@ -33,7 +33,7 @@ public class UserAuthProviderAccessReportV210 implements UserAuthProviderAccessR
         {
             requestInfo = new RequestInformation();
         }
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/authProviderAccess", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), ADMIN_BASE_URI, REPORT_URI, requestInfo);
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
         if (maxResults != null)
         {
@@ -53,7 +53,7 @@ public class UserAuthProviderAccessReportV210 implements UserAuthProviderAccessR
         {
             requestInfo = new RequestInformation();
         }
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/authProviderAccess", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), ADMIN_BASE_URI, REPORT_URI, requestInfo);
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
         if (maxResults != null)
         {
@@ -74,7 +74,7 @@ public class UserAuthProviderAccessReportV210 implements UserAuthProviderAccessR
         {
             requestInfo = new RequestInformation();
         }
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/admin", "user/authProviderAccess", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), ADMIN_BASE_URI, REPORT_URI, requestInfo);
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
         if (maxResults != null)
         {

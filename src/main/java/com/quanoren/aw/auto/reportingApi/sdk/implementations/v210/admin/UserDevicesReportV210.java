@@ -31,8 +31,8 @@ public class UserDevicesReportV210 implements UserDevicesReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/devices",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
@@ -55,8 +55,8 @@ public class UserDevicesReportV210 implements UserDevicesReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/devices",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
@@ -79,8 +79,8 @@ public class UserDevicesReportV210 implements UserDevicesReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/devices",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);

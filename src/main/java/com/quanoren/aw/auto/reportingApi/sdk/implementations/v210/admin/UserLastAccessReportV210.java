@@ -29,8 +29,8 @@ public class UserLastAccessReportV210 implements UserLastAccessReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/lastAccess",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
@@ -57,8 +57,8 @@ public class UserLastAccessReportV210 implements UserLastAccessReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/lastAccess",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
@@ -85,8 +85,8 @@ public class UserLastAccessReportV210 implements UserLastAccessReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/lastAccess",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);

@@ -29,8 +29,8 @@ public class UserStorageReportV210 implements UserStorageReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/storage",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.PROFILE, profileName);
@@ -60,8 +60,8 @@ public class UserStorageReportV210 implements UserStorageReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/storage",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AdminReportParams reportParams = new AdminReportParams(AdminReportParams.Scope.SYSTEM);
@@ -91,8 +91,8 @@ public class UserStorageReportV210 implements UserStorageReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/admin",
-                "user/storage",
+                ADMIN_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);

@@ -41,8 +41,8 @@ public class AccountActivityReportV210 implements AccountActivityReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "account",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AuditReportUserParams reportParams = new AuditReportUserParams(user, startTime, endTime);
@@ -76,8 +76,8 @@ public class AccountActivityReportV210 implements AccountActivityReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "account",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AuditReportProfileParams reportParams = new AuditReportProfileParams(profileName, startTime, endTime);
@@ -107,8 +107,8 @@ public class AccountActivityReportV210 implements AccountActivityReport {
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "account",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);

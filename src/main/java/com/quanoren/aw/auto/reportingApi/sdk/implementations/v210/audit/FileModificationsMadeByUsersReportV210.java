@@ -44,8 +44,8 @@ public class FileModificationsMadeByUsersReportV210 implements FileModifications
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "file/modifications",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AuditReportUserParams reportParams = new AuditReportUserParams(user, startTime, endTime);
@@ -81,8 +81,8 @@ public class FileModificationsMadeByUsersReportV210 implements FileModifications
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "file/modifications",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AuditReportProfileParams reportParams = new AuditReportProfileParams(profileName, startTime, endTime);
@@ -117,8 +117,8 @@ public class FileModificationsMadeByUsersReportV210 implements FileModifications
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "file/modifications",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);

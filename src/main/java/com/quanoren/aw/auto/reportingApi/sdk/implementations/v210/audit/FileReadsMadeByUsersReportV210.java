@@ -44,8 +44,8 @@ public class FileReadsMadeByUsersReportV210 implements FileReadsMadeByUsersRepor
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "file/reads",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AuditReportUserParams reportParams = new AuditReportUserParams(user, startTime, endTime);
@@ -81,8 +81,8 @@ public class FileReadsMadeByUsersReportV210 implements FileReadsMadeByUsersRepor
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "file/reads",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         AuditReportProfileParams reportParams = new AuditReportProfileParams(profileName, startTime, endTime);
@@ -117,8 +117,8 @@ public class FileReadsMadeByUsersReportV210 implements FileReadsMadeByUsersRepor
         }
         String uri = client.generateURI(
                 client.getApiUrl(),
-                "/mapi/report/audit/user/activity",
-                "file/reads",
+                AUDIT_BASE_URI,
+                REPORT_URI,
                 requestInfo
         );
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);

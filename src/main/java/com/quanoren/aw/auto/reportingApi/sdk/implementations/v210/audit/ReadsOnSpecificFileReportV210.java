@@ -27,7 +27,7 @@ public class ReadsOnSpecificFileReportV210 implements ReadsOnSpecificFileReport
         if (requestInfo == null)
             requestInfo = new RequestInformation();
 
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/audit/user/activity", "path/reads", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), AUDIT_BASE_URI, REPORT_URI, requestInfo);
 
         AuditReportUserParams reportParams = new AuditReportUserParams(user, startTime, endTime, path);
 
@@ -46,7 +46,7 @@ public class ReadsOnSpecificFileReportV210 implements ReadsOnSpecificFileReport
         if (requestInfo == null)
             requestInfo = new RequestInformation();
 
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/audit/user/activity", "path/reads", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), AUDIT_BASE_URI, REPORT_URI, requestInfo);
 
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
 

@@ -29,7 +29,7 @@ public class ShareActivityReportV210 implements ShareActivityReport
         if (requestInfo == null)
             requestInfo = new RequestInformation();
 
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/audit/user/activity", "collaboration/share", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), AUDIT_BASE_URI, REPORT_URI, requestInfo);
 
         AuditReportUserParams reportParams = new AuditReportUserParams(user, startTime, endTime);
 
@@ -48,7 +48,7 @@ public class ShareActivityReportV210 implements ShareActivityReport
         if (requestInfo == null)
             requestInfo = new RequestInformation();
 
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/audit/user/activity", "collaboration/share", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), AUDIT_BASE_URI, REPORT_URI, requestInfo);
 
         AuditReportProfileParams reportParams = new AuditReportProfileParams(profileName, startTime, endTime);
 
@@ -67,7 +67,7 @@ public class ShareActivityReportV210 implements ShareActivityReport
         if (requestInfo == null)
             requestInfo = new RequestInformation();
 
-        String uri = client.generateURI(client.getApiUrl(), "/mapi/report/audit/user/activity", "collaboration/share", requestInfo);
+        String uri = client.generateURI(client.getApiUrl(), AUDIT_BASE_URI, REPORT_URI, requestInfo);
 
         ReportPageTokenParams reportParams = new ReportPageTokenParams(pageToken);
 
