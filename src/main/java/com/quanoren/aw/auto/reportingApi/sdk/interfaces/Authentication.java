@@ -13,19 +13,19 @@ public interface Authentication
 	/**
      * Retrieves an authentication token based on user or client credentials.
      * 
-     * @param clientId					the client ID to use for authenticating API requests
+     * @param apiUrl					the Reporting API's host and port
      * @param version					the API version
      * @param username					the user name
      * @param password					the user password
-     * @param code						the code received by a user logging on
-     * @param redirectUri				where the user is redirected after accepting or rejecting the API request
-     * @param gt						the grant type
+     * @param clientVersion				the version of the signing-in client
+     * @param uniqueId					the unique ID of the client's device
+     * @param clientNickname			the client's nickname
      * @param requestInformation		an object used for logging the request
      * 
      * @return							authentication token response object
      * 
      * @throws ReportingAPISDKException
      */
-    public ResponseObj<ReportingAPIAuthToken> getAuthTokenResponse(String clientId, ReportingAPIVersion version, String username, String password, String code, String redirectUri, String gt, RequestInformation requestInformation)
+    public ResponseObj<ReportingAPIAuthToken> getAuthTokenResponse(String apiUrl, ReportingAPIVersion version, String username, String password, String clientVersion, String uniqueId, String clientNickname, RequestInformation requestInformation)
     		throws ReportingAPISDKException;
 }

@@ -14,10 +14,10 @@ public interface HighQuotaUsageReport extends AdminReport
     public final static String REPORT_URI = "user/highQuotaUsage";
     public final static Type ReportPageType = new TypeToken<UserReportPage<AdminUserStorageReportUserEntry>>(){}.getType();
 
-    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getProfileScopeReport(String profileName, Integer thresholdInGB, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
-    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getSystemScopeReport(Integer thresholdInGB, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getSystemScopeReport(Integer maxResults, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
     public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults, RequestInformation requestInformation)

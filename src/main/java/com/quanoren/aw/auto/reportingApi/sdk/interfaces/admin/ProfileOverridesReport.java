@@ -15,10 +15,10 @@ public interface ProfileOverridesReport extends AdminReport
     public final static Type ReportPageType = new TypeToken<UserReportPage<AdminProfileOverridesReportUserEntry>>(){}.getType();
 
 
-    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getProfileScopeReport(String profileName, Integer displayFieldsMask, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
-    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getSystemScopeReport(Integer displayFieldsMask, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getSystemScopeReport(Integer maxResults, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
     public ResponseObj<UserReportPage<AdminProfileOverridesReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults, RequestInformation requestInformation)

@@ -15,10 +15,10 @@ public interface UserLastAccessReport extends AdminReport
     public final static Type ReportPageType = new TypeToken<UserReportPage<AdminUserLastAccessReportUserEntry>>(){}.getType();
 
 
-    public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getProfileScopeReport(String profileName, Integer inactiveNumberDaysThreshold, Integer maxResults, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, Integer inactivityTimeSeconds, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
-    public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getSystemScopeReport(Integer inactiveNumberDaysThreshold, Integer maxResults, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getSystemScopeReport(Integer maxResults, Integer inactivityTimeSeconds, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
     public ResponseObj<UserReportPage<AdminUserLastAccessReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults, RequestInformation requestInformation)

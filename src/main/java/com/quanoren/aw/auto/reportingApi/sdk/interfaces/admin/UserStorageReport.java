@@ -15,10 +15,10 @@ public interface UserStorageReport extends AdminReport
     public final static Type ReportPageType = new TypeToken<UserReportPage<AdminUserStorageReportUserEntry>>(){}.getType();
 
 
-    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, Boolean sortAscending, Integer minSizeInGB, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getProfileScopeReport(String profileName, Integer maxResults, Boolean includeVersions, Integer quotaPercent, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
-    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getSystemScopeReport(Integer maxResults, Boolean sortAscending, Integer minSizeInGB, RequestInformation requestInformation)
+    public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getSystemScopeReport(Integer maxResults, Boolean includeVersions, Integer quotaPercent, RequestInformation requestInformation)
             throws ReportingAPISDKException;
 
     public ResponseObj<UserReportPage<AdminUserStorageReportUserEntry>> getReportWithPageToken(String pageToken, Integer maxResults, RequestInformation requestInformation)
