@@ -25,8 +25,8 @@ public class AuditAccountActivityReportUserEntry extends UserEntry {
 	 stringBuilder.append (super.toString()).append ("\n");
 	 stringBuilder.append ("events: ");
 	 if (events != null) {
-		 for (AuditAccountActivityEvent auditAccountActivityEvents : events) {
-			 stringBuilder.append ("\n\t").append (auditAccountActivityEvents);
+		 for (AuditAccountActivityEvent auditAccountActivityEvent : events) {
+			 stringBuilder.append ("\n\t").append (auditAccountActivityEvent);
 		 }
 	 }
 	 return (stringBuilder.toString());

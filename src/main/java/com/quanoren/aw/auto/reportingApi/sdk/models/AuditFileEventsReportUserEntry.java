@@ -26,8 +26,8 @@ public class AuditFileEventsReportUserEntry extends UserEntry {
 
 		stringBuilder.append ("folders: ");
 		if (folders != null) {
-			for (AuditFilesystemEntry auditFilesystemEvents : folders) {
-				stringBuilder.append ("\n\t").append (auditFilesystemEvents);
+			for (AuditFilesystemEntry auditFilesystemEntry : folders) {
+				stringBuilder.append ("\n\t").append (auditFilesystemEntry);
 			}
 		}
 		
